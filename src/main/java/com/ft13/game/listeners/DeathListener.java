@@ -1,0 +1,39 @@
+package com.ft13.game.listeners;
+
+import com.ft13.game.Game;
+import com.ft13.game.GameState;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.PlayerDeathEvent;
+
+public class DeathListener implements Listener {
+    @EventHandler
+    public void onDeath(PlayerDeathEvent e) {
+        // A killer's death only sets ENDING here and does not end the server.
+        if (Game.killers.contains(e.getEntity().getName())) {
+            Game.gameState = GameState.ENDING;
+        } else {
+            // Removal from survivors also stops a rejoin, because JoinListener kicks unlisted
+            // players.
+            Game.survivors.remove(e.getEntity().getName());
+            e.getEntity().kickPlayer(ChatColor.RED + "You've died!");
+        }
+
+        // No survivors left while the killer is still in the game
+        if (Game.survivors.isEmpty() && !Game.killers.isEmpty()){
+            endGame();
+        }
+    }
+
+    public void endGame() {
+        for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+            p.kickPlayer(ChatColor.RED + "Jason has won the game!");
+        }
+        Bukkit.getServer().shutdown();
+    }
+}
