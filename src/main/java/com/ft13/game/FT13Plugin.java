@@ -1,12 +1,10 @@
 package com.ft13.game;
 
-import com.ft13.game.listeners.CombatListener;
-import com.ft13.game.listeners.ConnectionListener;
-import com.ft13.game.GameEventListener;
-import com.ft13.game.listeners.ItemListener;
-import com.ft13.game.listeners.LobbyListener;
-import com.ft13.game.MiscEventListener;
-import com.ft13.game.PlayerListener;
+import com.ft13.game.listeners.DeathListener;
+import com.ft13.game.listeners.InvisibilityListener;
+import com.ft13.game.listeners.JoinListener;
+import com.ft13.game.listeners.QuitListener;
+import com.ft13.game.listeners.RespawnListener;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -54,13 +52,11 @@ public class FT13Plugin extends JavaPlugin {
 		startGameLoop();
 		startFatigueTimer();
 		
-		getServer().getPluginManager().registerEvents(new PlayerListener(), this);
-		getServer().getPluginManager().registerEvents(new GameEventListener(), this);
-		getServer().getPluginManager().registerEvents(new MiscEventListener(), this);
-		getServer().getPluginManager().registerEvents(new ConnectionListener(), this);
-		getServer().getPluginManager().registerEvents(new LobbyListener(), this);
-		getServer().getPluginManager().registerEvents(new CombatListener(), this);
-		getServer().getPluginManager().registerEvents(new ItemListener(), this);
+		getServer().getPluginManager().registerEvents(new JoinListener(), this);
+		getServer().getPluginManager().registerEvents(new QuitListener(), this);
+		getServer().getPluginManager().registerEvents(new DeathListener(), this);
+		getServer().getPluginManager().registerEvents(new RespawnListener(), this);
+		getServer().getPluginManager().registerEvents(new InvisibilityListener(), this);
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {

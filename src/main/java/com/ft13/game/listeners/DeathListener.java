@@ -1,6 +1,6 @@
 package com.ft13.game.listeners;
 
-import com.ft13.game.Game;
+import com.ft13.game.FT13Plugin;
 import com.ft13.game.GameState;
 
 import net.md_5.bungee.api.ChatColor;
@@ -15,17 +15,17 @@ public class DeathListener implements Listener {
     @EventHandler
     public void onDeath(PlayerDeathEvent e) {
         // A killer's death only sets ENDING here and does not end the server.
-        if (Game.killers.contains(e.getEntity().getName())) {
-            Game.gameState = GameState.ENDING;
+        if (FT13Plugin.jasonPlayers.contains(e.getEntity().getName())) {
+            FT13Plugin.gameState = GameState.ENDING;
         } else {
             // Removal from survivors also stops a rejoin, because JoinListener kicks unlisted
             // players.
-            Game.survivors.remove(e.getEntity().getName());
+            FT13Plugin.otherPlayers.remove(e.getEntity().getName());
             e.getEntity().kickPlayer(ChatColor.RED + "You've died!");
         }
 
         // No survivors left while the killer is still in the game
-        if (Game.survivors.isEmpty() && !Game.killers.isEmpty()){
+        if (FT13Plugin.otherPlayers.isEmpty() && !FT13Plugin.jasonPlayers.isEmpty()){
             endGame();
         }
     }

@@ -1,6 +1,6 @@
 package com.ft13.game.listeners;
 
-import com.ft13.game.Game;
+import com.ft13.game.FT13Plugin;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -14,7 +14,7 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 /**
- * Lets a player in Game.killers use the aura item to turn invisible, then kill one right-clicked
+ * Lets a player in FT13Plugin.jasonPlayers use the aura item to turn invisible, then kill one right-clicked
  * player.
  */
 public class InvisibilityListener implements Listener {
@@ -22,20 +22,20 @@ public class InvisibilityListener implements Listener {
     public void onInteractEntity (PlayerInteractAtEntityEvent e) {
         Player player = e.getPlayer();
 
-        if (!Game.killers.contains(player.getName())) {
+        if (!FT13Plugin.jasonPlayers.contains(player.getName())) {
             return;
         }
 
         // This allows you to instantly kill someone
         if (e.getRightClicked() instanceof Player) {
             Player entity = (Player) e.getRightClicked();
-            // canInstantKill is one shared flag that the first kill clears, so each aura use
-            // grants one kill. The kill also zeroes invisibilityTimer and sets auraCooldown to 60.
-            if (Game.canInstantKill) {
+            // gunTimerActive is one shared flag that the first kill clears, so each aura use
+            // grants one kill. The kill also zeroes gunTickCounter and sets jasonCooldown to 60.
+            if (FT13Plugin.gunTimerActive) {
                 entity.setHealth(0.0d);
-                Game.canInstantKill = false;
-                Game.invisibilityTimer = 0;
-                Game.auraCooldown = 60;
+                FT13Plugin.gunTimerActive = false;
+                FT13Plugin.gunTickCounter = 0;
+                FT13Plugin.jasonCooldown = 60;
             }
         }
     }
@@ -44,7 +44,7 @@ public class InvisibilityListener implements Listener {
     public void onInteract(PlayerInteractEvent e) {
         Player player = e.getPlayer();
 
-        if (!Game.killers.contains(player.getName())) {
+        if (!FT13Plugin.jasonPlayers.contains(player.getName())) {
             return;
         }
 
@@ -58,13 +58,13 @@ public class InvisibilityListener implements Listener {
             return;
         }
 
-        if (Game.auraCooldown == 0) {
+        if (FT13Plugin.jasonCooldown == 0) {
             player.sendMessage(ChatColor.BLUE + "While invisible, you can right-click one player to kill them!");
-            Game.canInstantKill = true;
+            FT13Plugin.gunTimerActive = true;
             // 200 ticks at 20 ticks per second is 10 seconds. Amplifier 1 is level II.
             player.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 200, 1));
         } else {
-            player.sendMessage(ChatColor.RED + "There's still a " + Game.auraCooldown + " second cooldown on that item!");
+            player.sendMessage(ChatColor.RED + "There's still a " + FT13Plugin.jasonCooldown + " second cooldown on that item!");
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ft13.game.listeners;
 
-import com.ft13.game.Game;
+import com.ft13.game.FT13Plugin;
 import com.ft13.game.GameState;
 import com.ft13.game.PluginConfig;
 
@@ -18,7 +18,7 @@ public class JoinListener implements Listener {
         new PluginConfig();
         PluginConfig config = PluginConfig.getInstance();
 
-        if (Game.gameState == GameState.LOBBY) {
+        if (FT13Plugin.gameState == GameState.LOBBY) {
             // If any lobby coordinate is unset, the joining player is not teleported.
             if (config.getString("lobby-x") == null || config.getString("lobby-y") == null || config.getString("lobby-z") == null) {
                 return;
@@ -29,11 +29,11 @@ public class JoinListener implements Listener {
 
         // During a game, only players already listed as killers or survivors may rejoin. Anyone
         // else is kicked.
-        if (Game.gameState == GameState.INGAME) {
-            if (Game.killers.contains(e.getPlayer().getName())) {
+        if (FT13Plugin.gameState == GameState.INGAME) {
+            if (FT13Plugin.jasonPlayers.contains(e.getPlayer().getName())) {
                 return;
             }
-            if (Game.survivors.contains(e.getPlayer().getName())) {
+            if (FT13Plugin.otherPlayers.contains(e.getPlayer().getName())) {
                 return;
             }
 
