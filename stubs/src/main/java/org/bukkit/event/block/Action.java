@@ -1,0 +1,8 @@
+// Stand-in of the Bukkit API (see README.md): how a player clicked.
+package org.bukkit.event.block;
+
+public enum Action {
+    LEFT_CLICK_AIR,
+    RIGHT_CLICK_AIR,
+    RIGHT_CLICK_BLOCK
+}
