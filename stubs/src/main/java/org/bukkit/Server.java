@@ -75,7 +75,7 @@ public class Server {
     /** Runs one console line: see README.md for the lines. */
     public void console(String line) {
         String[] words = line.trim().split(" +");
-        if (stopped || words.length < 2) {
+        if (stopped || words[0].isEmpty()) {
             return;
         }
         if (words[0].equals("wait")) {
