@@ -14,6 +14,10 @@ import org.bukkit.event.entity.PlayerDeathEvent;
 public class DeathListener implements Listener {
     @EventHandler
     public void onDeath(PlayerDeathEvent e) {
+        // Only deaths during a round count; any other death just respawns at the lobby.
+        if (FT13Plugin.gameState != GameState.INGAME) {
+            return;
+        }
         // A killer's death only sets ENDING here and does not end the server.
         if (FT13Plugin.jasonPlayers.contains(e.getEntity().getName())) {
             FT13Plugin.gameState = GameState.ENDING;
