@@ -38,7 +38,7 @@ public class FT13Plugin extends JavaPlugin {
 	public static ArrayList<String> otherPlayers = new ArrayList<String>();
 	
 	public static GameState gameState;
-	public static boolean gunTimerActive = false;
+	public static boolean canInstantKill = false;
 	
 	public void onEnable() {
 		gameState = GameState.LOBBY;
@@ -108,7 +108,7 @@ public class FT13Plugin extends JavaPlugin {
 	public static int gunCountdown = 120;
 	public static int gameCountdown = 20;
 	
-	public static int gunTickCounter = 0;
+	public static int invisibilityTimer = 0;
 	public static int jasonCooldown = 0;
 	
 	
@@ -152,12 +152,12 @@ public class FT13Plugin extends JavaPlugin {
 				if (gameState == GameState.INGAME) {
 					boolean gunSpawned = false;
 					
-					// after 10 ticks of the active timer, it stops and the cooldown is set to 60
-					if (gunTimerActive == true) {
-						gunTickCounter++;
-						if (gunTickCounter == 10) {
-							gunTimerActive = false;
-							gunTickCounter = 0;
+					// after 10 seconds of invisibility, the instant kill lapses and the cooldown is set to 60
+					if (canInstantKill == true) {
+						invisibilityTimer++;
+						if (invisibilityTimer == 10) {
+							canInstantKill = false;
+							invisibilityTimer = 0;
 							jasonCooldown = 60;
 						}
 					}

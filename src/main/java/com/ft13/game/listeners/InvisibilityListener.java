@@ -29,12 +29,12 @@ public class InvisibilityListener implements Listener {
         // This allows you to instantly kill someone
         if (e.getRightClicked() instanceof Player) {
             Player entity = (Player) e.getRightClicked();
-            // gunTimerActive is one shared flag that the first kill clears, so each aura use
-            // grants one kill. The kill also zeroes gunTickCounter and sets jasonCooldown to 60.
-            if (FT13Plugin.gunTimerActive) {
+            // canInstantKill is one shared flag that the first kill clears, so each aura use
+            // grants one kill. The kill also zeroes invisibilityTimer and sets jasonCooldown to 60.
+            if (FT13Plugin.canInstantKill) {
                 entity.setHealth(0.0d);
-                FT13Plugin.gunTimerActive = false;
-                FT13Plugin.gunTickCounter = 0;
+                FT13Plugin.canInstantKill = false;
+                FT13Plugin.invisibilityTimer = 0;
                 FT13Plugin.jasonCooldown = 60;
             }
         }
@@ -60,7 +60,7 @@ public class InvisibilityListener implements Listener {
 
         if (FT13Plugin.jasonCooldown == 0) {
             player.sendMessage(ChatColor.BLUE + "While invisible, you can right-click one player to kill them!");
-            FT13Plugin.gunTimerActive = true;
+            FT13Plugin.canInstantKill = true;
             // 200 ticks at 20 ticks per second is 10 seconds. Amplifier 1 is level II.
             player.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 200, 1));
         } else {
