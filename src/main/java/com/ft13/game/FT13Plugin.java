@@ -42,8 +42,8 @@ public class FT13Plugin extends JavaPlugin {
 	
 	public void onEnable() {
 		gameState = GameState.LOBBY;
-		PluginConfig pc = new PluginConfig();
-		pc.getInstance();
+		new PluginConfig();
+		PluginConfig.getInstance();
 		
 		// Start each enable with empty teams, so no names carry over from an earlier round.
 		jasonPlayers.clear();
@@ -60,8 +60,8 @@ public class FT13Plugin extends JavaPlugin {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		PluginConfig pc = new PluginConfig();
-		pc.getInstance();
+		new PluginConfig();
+		PluginConfig.getInstance();
 		
 		if(cmd.getLabel().equalsIgnoreCase("ft13")) {
 			if (sender.hasPermission("FT13.Admin")) {
@@ -119,8 +119,8 @@ public class FT13Plugin extends JavaPlugin {
 			
 			@Override
 			public void run() {
-				PluginConfig pc = new PluginConfig();
-				PluginConfig conf = pc.getInstance();
+				new PluginConfig();
+				PluginConfig conf = PluginConfig.getInstance();
 				
 				if (gameState == GameState.LOBBY) {
 					if (conf.getString("spawn-x") != null && conf.getString("spawn-y") != null && conf.getString("spawn-z") != null &&
@@ -207,8 +207,8 @@ public class FT13Plugin extends JavaPlugin {
 			players.setHealth(20);
 			players.setFoodLevel(20);
 		}
-		PluginConfig pc = new PluginConfig();
-		PluginConfig conf = pc.getInstance();
+		new PluginConfig();
+		PluginConfig conf = PluginConfig.getInstance();
 		for (Player teleport : getServer().getOnlinePlayers()) {
 			if (otherPlayers.contains(teleport.getName())) {
 				Location loc = new Location(Bukkit.getServer().getWorld(conf.getString("world")), conf.getDouble("spawn-x"), conf.getDouble("spawn-y"), conf.getDouble("spawn-z"));
@@ -217,7 +217,7 @@ public class FT13Plugin extends JavaPlugin {
 			if (jasonPlayers.contains(teleport.getName())) {
 				Location loc2 = new Location(Bukkit.getServer().getWorld(conf.getString("world")), conf.getDouble("jason-x"), conf.getDouble("jason-y"), conf.getDouble("jason-z"));
 				// The aura is given after the clear above, so Jason keeps it.
-				teleport.getInventory().addItem(new ItemStack(createAuraItem()));
+				teleport.getInventory().addItem(createAuraItem());
 				teleport.teleport(loc2);
 			}
 		}

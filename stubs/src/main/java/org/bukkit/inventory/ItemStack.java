@@ -14,11 +14,6 @@ public class ItemStack {
         this.amount = amount;
     }
 
-    public ItemStack(ItemStack item) {
-        this(item.type, item.amount);
-        displayName = item.displayName;
-    }
-
     public boolean hasItemMeta() {
         return displayName != null;
     }
